@@ -2,25 +2,25 @@ package com.brivotra.app;
 
 public interface URLApiInfo
 {
-	public String Five_CARDINFO="http://www.forum-one.example/mocuz/card/index.php?/api/card/info";                      //卡面数据
-	public String Five_HLEVEL="http://www.forum-one.example/mocuz/card/index.php?/api/shop/get_level2_list";
-	public String Five_GETLIST="http://www.forum-one.example/mocuz/card/index.php?/api/shop/get_list";    //物品列表
-    public String Five_OPEN="http://www.forum-one.example/mocuz/card/index.php?/api/user/cardcreate";    //开卡
-    public String Five_LOGIN="http://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/login";   //店铺登录
-	  public  String SHOP_GETORDER="http://www.forum-one.example/mocuz/card/index.php?/api/user/createOrder"; //生成订单（获取订单号）
-    public  String FiveListInfo_URL="http://www.forum-one.example/mocuz/card/index.php?/api/shop/detail";
-    public  String CARD_BUY="http://www.forum-one.example/mocuz/card/index.php?/api/user/buy_record";              //消费记录
-    public  String CARD_BUYCARD="http://www.forum-one.example/mocuz/card/index.php?/api/user/card_record";       //开卡记录
+	public String Five_CARDINFO="https://www.forum-one.example/mocuz/card/index.php?/api/card/info";                      //卡面数据
+	public String Five_HLEVEL="https://www.forum-one.example/mocuz/card/index.php?/api/shop/get_level2_list";
+	public String Five_GETLIST="https://www.forum-one.example/mocuz/card/index.php?/api/shop/get_list";    //物品列表
+    public String Five_OPEN="https://www.forum-one.example/mocuz/card/index.php?/api/user/cardcreate";    //开卡
+    public String Five_LOGIN="https://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/login";   //店铺登录
+	  public  String SHOP_GETORDER="https://www.forum-one.example/mocuz/card/index.php?/api/user/createOrder"; //生成订单（获取订单号）
+    public  String FiveListInfo_URL="https://www.forum-one.example/mocuz/card/index.php?/api/shop/detail";
+    public  String CARD_BUY="https://www.forum-one.example/mocuz/card/index.php?/api/user/buy_record";              //消费记录
+    public  String CARD_BUYCARD="https://www.forum-one.example/mocuz/card/index.php?/api/user/card_record";       //开卡记录
 
-    public  String SHOP_PAY="http://www.forum-one.example/mocuz/card/index.php?/api/user/pay";                       //支付
-    public  String SHOP_CASTINFO="http://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/orderlist";
-    public  String SHOP_INFO="http://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/info";
-    public  String SHOP_RECORD="http://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/record";        //店铺——交易记录
-    public  String SHOP_EDPWD="http://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/password";       //店铺——修改密码
-    public  String SHOP_PRAISE="http://www.forum-one.example/mocuz/card/index.php?/api/shop/praise";                  //提交店铺评论
-    public  String SHOP_ACTCODE="http://www.forum-one.example/mocuz/card/index.php?/api/user/code";
-	public  String FiveMainInfo_URL="http://www.forum-one.example/mocuz/card/index.php?/api/index";
-	public  String FiveAddress="http://www.forum-one.example/mocuz/card/index.php?";
+    public  String SHOP_PAY="https://www.forum-one.example/mocuz/card/index.php?/api/user/pay";                       //支付
+    public  String SHOP_CASTINFO="https://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/orderlist";
+    public  String SHOP_INFO="https://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/info";
+    public  String SHOP_RECORD="https://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/record";        //店铺——交易记录
+    public  String SHOP_EDPWD="https://www.forum-one.example/mocuz/card/index.php?/shopadmin/index/password";       //店铺——修改密码
+    public  String SHOP_PRAISE="https://www.forum-one.example/mocuz/card/index.php?/api/shop/praise";                  //提交店铺评论
+    public  String SHOP_ACTCODE="https://www.forum-one.example/mocuz/card/index.php?/api/user/code";
+	public  String FiveMainInfo_URL="https://www.forum-one.example/mocuz/card/index.php?/api/index";
+	public  String FiveAddress="https://www.forum-one.example/mocuz/card/index.php?";
 	public  String AppIP="http://www.platform.example/api_index/index/device/android/version/2.0/mod/app/act/";
 	//-----------------------新鲜上市--------------------------//
 	public  String NewArrivals_URL=AppIP+"GetAppList";

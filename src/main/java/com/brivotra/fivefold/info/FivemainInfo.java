@@ -23,7 +23,7 @@ public class FivemainInfo extends MyHttpAbst {
 	}
 	@Override
 	public String getUrl() {
-		return "http://www.cardserver.example/mocuz/card/index.php?/api/index";
+		return "https://www.cardserver.example/mocuz/card/index.php?/api/index";
 	}
 	@Override
 	public JSONObject getParams() {

@@ -21,7 +21,7 @@ public class GetOrderInfo extends MyHttpAbst{
 
 	@Override
 	public String getUrl() {
-		return "http://www.cardserver.example/mocuz/card/index.php?/api/user/createOrder";
+		return "https://www.cardserver.example/mocuz/card/index.php?/api/user/createOrder";
 	}
 
 	@Override

@@ -22,7 +22,7 @@ public class MerchantsEinfo extends MyHttpAbst{
 
 	@Override
 	public String getUrl() {
-		return "http://www.cardserver.example/mocuz/card/index.php?/shopadmin/index/login";
+		return "https://www.cardserver.example/mocuz/card/index.php?/shopadmin/index/login";
 	}
 
 	@Override

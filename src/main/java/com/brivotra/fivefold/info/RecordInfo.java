@@ -26,7 +26,7 @@ public class RecordInfo extends MyHttpAbst{
 
 	@Override
 	public String getUrl() {
-		return "http://www.cardserver.example/mocuz/card/index.php?/shopadmin/index/record";
+		return "https://www.cardserver.example/mocuz/card/index.php?/shopadmin/index/record";
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class ShopbuyInfo extends MyHttpAbst {
 
 	@Override
 	public String getUrl() {
-		return "http://www.cardserver.example/mocuz/card/index.php?/shopadmin/index/orderlist";
+		return "https://www.cardserver.example/mocuz/card/index.php?/shopadmin/index/orderlist";
 	}
 
 	@Override

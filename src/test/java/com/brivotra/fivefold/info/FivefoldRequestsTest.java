@@ -115,14 +115,14 @@ public class FivefoldRequestsTest {
 		assertNotEquals(0, send(new GetShopInfo(card.getImageauth())).erroCode);
 		assertNotEquals(0, send(new ShopbuyInfo("1", LocalDate.now().toString())).erroCode);
 
-		String proxyPort = System.getProperty("http.proxyPort");
+		String proxyPort = System.getProperty("https.proxyPort");
 		ServerSocket closed = new ServerSocket(0);
-		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
 		closed.close();
 		try {
 			assertNull(send(new FivemainInfo("1")).relust);
 		} finally {
-			System.setProperty("http.proxyPort", proxyPort);
+			System.setProperty("https.proxyPort", proxyPort);
 		}
 	}
 }
