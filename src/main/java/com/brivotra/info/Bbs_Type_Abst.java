@@ -39,7 +39,7 @@ public class Bbs_Type_Abst extends MyHttpAbst {
 
 	@Override
 	public void setData(JSONObject js) {
-		relust = js;
+		result = js;
 		if (js != null) {
 			try {
 				errMsg = js.getString("msg");

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import org.json.JSONObject;
 
 public abstract class MyHttpAbst {
-	public JSONObject relust;
+	public JSONObject result;
 	public String errMsg;
 	public int erroCode;
 	protected Gson gson = new Gson();

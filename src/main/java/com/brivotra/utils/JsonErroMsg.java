@@ -17,11 +17,11 @@ public class JsonErroMsg {
 	}
 
 	public boolean checkJson_new(MyHttpAbst info) {
-		if (info.relust != null && info.erroCode == 0) {
+		if (info.result != null && info.erroCode == 0) {
 			return true;
 		}
 		erroView.setVisibility(View.VISIBLE);
-		if (info.relust == null) {
+		if (info.result == null) {
 			erroView.showGif(1);
 			erroView.getText1().setText(context.getString(R.string.error_msg_1));
 		} else {

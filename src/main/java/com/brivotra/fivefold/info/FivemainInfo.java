@@ -38,7 +38,7 @@ public class FivemainInfo extends MyHttpAbst {
 
 	@Override
 	public void setData(JSONObject js) {
-		relust = js;
+		result = js;
 		if (js != null) {
 			try {
 				errMsg = js.getString("msg");

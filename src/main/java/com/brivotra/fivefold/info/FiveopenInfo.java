@@ -43,7 +43,7 @@ public class FiveopenInfo extends MyHttpAbst{
 
 	@Override
 	public void setData(JSONObject js) {
-		relust = js;
+		result = js;
 		if (js != null) {
 			try {
 				errMsg = js.getString("msg");

@@ -37,7 +37,7 @@ public class GetOrderInfo extends MyHttpAbst{
 
 	@Override
 	public void setData(JSONObject js) {
-		relust = js;
+		result = js;
 		if (js != null) {
 			try {
 				errMsg = js.getString("msg");

@@ -36,7 +36,7 @@ public class GetShopInfo extends MyHttpAbst {
 
 	@Override
 	public void setData(JSONObject js) {
-		relust = js;
+		result = js;
 		if (js != null) {
 			try {
 				errMsg = js.getString("msg");

@@ -47,7 +47,7 @@ public class RecordInfo extends MyHttpAbst{
 
 	@Override
 	public void setData(JSONObject js) {
-		relust = js;
+		result = js;
 		if (js != null) {
 			try {
 				errMsg = js.getString("msg");

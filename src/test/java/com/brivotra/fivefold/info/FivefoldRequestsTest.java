@@ -120,7 +120,7 @@ public class FivefoldRequestsTest {
 		System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
 		closed.close();
 		try {
-			assertNull(send(new FivemainInfo("1")).relust);
+			assertNull(send(new FivemainInfo("1")).result);
 		} finally {
 			System.setProperty("https.proxyPort", proxyPort);
 		}
