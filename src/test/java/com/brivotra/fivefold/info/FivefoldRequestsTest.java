@@ -62,7 +62,7 @@ public class FivefoldRequestsTest {
 		GetOrderInfo order = send(new GetOrderInfo("2"));
 		assertEquals(0, order.erroCode);
 		assertFalse(order.getOrdernumber().isEmpty());
-		assertEquals("80.00", order.getAmoumt());
+		assertEquals("80.00", order.getAmount());
 		assertEquals("90", order.getDuration());
 	}
 
