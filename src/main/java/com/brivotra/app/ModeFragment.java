@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.iapps.convinient.util.DialogUtil;
 import com.brivotra.info.Bbs_Type_Abst;
 import com.brivotra.myhttp.HttpConnect;
-import com.brivotra.myviews.ErroView;
 import com.brivotra.utils.JsonErroMsg;
 import com.brivotra.utils.StringUtils;
 import com.mocuz.pingyang.R;
@@ -27,7 +26,7 @@ public class ModeFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        myErroView = (ErroView) myView.findViewById(R.id.myErroView);
+        myErroView = myView.findViewById(R.id.myErroView);
     }
 
     @Override
