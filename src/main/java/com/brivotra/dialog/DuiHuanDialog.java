@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,10 +32,8 @@ public class DuiHuanDialog extends Dialog {
 		super(context, theme);
 		this.context=context;
 		toMy=new Toast_Dialog_My(context);
-		shared=context.getSharedPreferences("pingyang", 0);
-		DisplayMetrics dm = context.getResources()
-				.getDisplayMetrics();
-		windowWidth = dm.widthPixels;
+		shared=context.getSharedPreferences("pingyang", Context.MODE_PRIVATE);
+		windowWidth = context.getResources().getDisplayMetrics().widthPixels;
 		show();
 	}
 	private CallBackForDialog myCallBack;

@@ -43,9 +43,8 @@ public class LuyinDialog extends Dialog {
 		runView=v.findViewById(R.id.runView);
 
 		animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-		LinearInterpolator lin = new LinearInterpolator();
-		animation.setInterpolator(lin);
-		animation.setRepeatCount(-1);
+		animation.setInterpolator(new LinearInterpolator());
+		animation.setRepeatCount(Animation.INFINITE);
 		animation.setFillAfter(true);
 		animation.setDuration(1000);
 		animation.setAnimationListener(new Animation.AnimationListener() {
