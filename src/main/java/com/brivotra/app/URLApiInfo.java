@@ -27,7 +27,7 @@ public interface URLApiInfo
 	public  String GameFenLei_URL=AppIP+"GetAppCategoryList";
 	//-----------------------游戏首页--------------------------//
 	public  String GameIndex_URL=AppIP+"GetIndexList";
-	public  String GetAppDetial_URL=AppIP+"GetAppInfo";
+	public  String GetAppDetail_URL=AppIP+"GetAppInfo";
 	public  String GetPinLin_URL=AppIP+"GetAppCommentList";
 	public  String GetPinLin_Send_URL=AppIP+"AddAppComment";
 	public  String GetZHuanTiList=AppIP+"GetAppTopicList";

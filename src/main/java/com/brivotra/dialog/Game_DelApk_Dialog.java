@@ -38,9 +38,9 @@ public class Game_DelApk_Dialog extends Dialog {
 		ye_btn.setText(ye_str);
 		no_btn.setText(no_str);
 	}
-	public void setMyTitile(String myTitile)
+	public void setMyTitle(String myTitle)
 	{
-		msg_title.setText(myTitile);
+		msg_title.setText(myTitle);
 	}
 	public void setMyContent(String myContent)
 	{

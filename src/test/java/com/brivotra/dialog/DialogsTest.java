@@ -80,7 +80,7 @@ public class DialogsTest {
 	@Test
 	public void delApkDialogShowsWordsAndTogglesSelection() {
 		Game_DelApk_Dialog dialog = new Game_DelApk_Dialog(activity, THEME);
-		dialog.setMyTitile("删除游戏");
+		dialog.setMyTitle("删除游戏");
 		dialog.setMyContent("同时删除安装包");
 		dialog.setTwo_btn("删除", "保留");
 		dialog.setCallBackDialog(new CallBackDialog() {
